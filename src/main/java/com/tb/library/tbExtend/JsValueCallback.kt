@@ -1,0 +1,15 @@
+package com.tb.library.tbExtend
+
+import android.webkit.ValueCallback
+
+/**
+ * Forwards each value received from the WebView unchanged to the callback.
+ */
+class JsValueCallback<T>(
+    private val android2JsCallBack: (String) -> Unit
+) : ValueCallback<String> {
+
+    override fun onReceiveValue(p0: String) {
+        android2JsCallBack(p0)
+    }
+}

@@ -1,0 +1,9 @@
+package com.tb.library.tbExtend
+
+/**
+ * Shared do-nothing action for a required callback with no reaction.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

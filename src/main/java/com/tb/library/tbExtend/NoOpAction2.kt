@@ -1,0 +1,9 @@
+package com.tb.library.tbExtend
+
+/**
+ * Shared do-nothing action, identical in behavior to NoOpAction.
+ */
+object NoOpAction2 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.tb.library.tbExtend
+
+import androidx.appcompat.widget.SearchView
+
+class SearchQueryListener(
+    private val onQuerySubmit: (String?) -> Unit,
+    private val onQueryChange: (String?) -> Unit
+) : SearchView.OnQueryTextListener {
+
+    /**
+     * Both callbacks receive the raw text, which may be null.
+     */
+    override fun onQueryTextSubmit(p0: String?): Boolean {
+        onQuerySubmit(p0)
+        // False leaves the default submit handling to SearchView.
+        return false
+    }
+
+    override fun onQueryTextChange(p0: String?): Boolean {
+        onQueryChange(p0)
+        // False leaves the default text-change handling to SearchView.
+        return false
+    }
+}

@@ -1,0 +1,11 @@
+package com.tb.library.tbExtend
+
+import android.view.View
+
+object TrueLongClickListener : View.OnLongClickListener {
+
+    override fun onLongClick(p0: View?): Boolean {
+        // True consumes the long press, so default long-press handling does not run.
+        return true
+    }
+}
