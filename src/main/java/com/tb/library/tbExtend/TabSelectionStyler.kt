@@ -1,5 +1,6 @@
 package com.tb.library.tbExtend
 
+import android.graphics.Typeface
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -35,7 +36,7 @@ class TabSelectionStyler(
         // Only direct TextView children are restyled; nested text views keep their style.
         p0?.view?.forEach { textView ->
             if (textView is TextView) {
-                textView.setTypeface(textView.typeface, unSelectTextStyle)
+                textView.setTypeface(Typeface.create(textView.typeface, unSelectTextStyle), unSelectTextStyle)
                 // The dimension is applied as raw pixels, so no further sp scaling happens.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tbGetDimensValue(unSelectSize))
                 textView.setTextColor(ContextCompat.getColor(tabLayout.context, unSelectColor))
@@ -54,7 +55,7 @@ class TabSelectionStyler(
         // A null tab skips both the pager update and the restyling.
         p0?.view?.forEach { textView ->
             if (textView is TextView) {
-                textView.setTypeface(textView.typeface, selectTextStyle)
+                textView.setTypeface(Typeface.create(textView.typeface, selectTextStyle), selectTextStyle)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tbGetDimensValue(selectSize))
                 textView.setTextColor(ContextCompat.getColor(tabLayout.context, selectColor))
                 textView.background = ContextCompat.getDrawable(tabLayout.context, selectItemBg)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** An app's use of the library on real views, run as a person would; prints what it did. */
+/** An app using the library on real views as a person would; prints what it did. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryExample {
 
@@ -27,8 +27,7 @@ class LibraryExample {
         val context = ContextThemeWrapper(tbApplication, R.style.Theme_MaterialComponents_Light)
 
         val tabs = TabLayout(context).apply { repeat(3) { addTab(newTab().setText("Tab$it")) } }
-        val pager = ViewPager2(context)
-        pager.adapter = ThreePages()
+        val pager = ViewPager2(context).apply { adapter = ThreePages() }
         tabs.addOnTabSelectedListener(TabSelectionStyler(
             tabs, Typeface.NORMAL, android.R.dimen.app_icon_size, android.R.color.darker_gray, android.R.drawable.btn_default,
             null, false, pager, { println("tab $it") },

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A ViewPager2 adapter of three empty pages. */
+/** Three empty pages for a ViewPager2. */
 class ThreePages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(parent.context)) {}
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
@@ -110,9 +110,10 @@ class TabsTest {
     fun selectingTabMovesPagersAndStylesText() {
         tabLayout.addOnTabSelectedListener(styler)
         tabLayout.getTabAt(2)!!.select()
-        assertEquals(listOf(2, 2, 2), selected + pager.currentItem + pager2.currentItem)
-        assertEquals(style(dimen.notification_large_icon_height, color.holo_red_dark, Typeface.BOLD, color.black), style(2))
-        assertEquals(style(dimen.app_icon_size, color.holo_blue_dark, Typeface.NORMAL, color.white), style(0))
+        tabLayout.getTabAt(1)!!.select()
+        assertEquals(listOf(2, 1, 1, 1), selected + pager.currentItem + pager2.currentItem)
+        assertEquals(style(dimen.notification_large_icon_height, color.holo_red_dark, Typeface.BOLD, color.black), style(1))
+        assertEquals(style(dimen.app_icon_size, color.holo_blue_dark, Typeface.NORMAL, color.white), style(2))
     }
 
     @Test
