@@ -9,7 +9,7 @@ class ExpandClickListener(
     private val onExpand: () -> Unit
 ) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         onExpand()
     }
 }

@@ -9,7 +9,7 @@ class JsValueCallback<T>(
     private val android2JsCallBack: (String) -> Unit
 ) : ValueCallback<String> {
 
-    override fun onReceiveValue(p0: String) {
-        android2JsCallBack(p0)
+    override fun onReceiveValue(value: String) {
+        android2JsCallBack(value)
     }
 }

@@ -9,7 +9,7 @@ class SearchClickListener(
     private val onSearchClick: () -> Unit
 ) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         onSearchClick()
     }
 }

@@ -10,14 +10,14 @@ class SearchQueryListener(
     /**
      * Both callbacks receive the raw text, which may be null.
      */
-    override fun onQueryTextSubmit(p0: String?): Boolean {
-        onQuerySubmit(p0)
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        onQuerySubmit(query)
         // False leaves the default submit handling to SearchView.
         return false
     }
 
-    override fun onQueryTextChange(p0: String?): Boolean {
-        onQueryChange(p0)
+    override fun onQueryTextChange(newText: String?): Boolean {
+        onQueryChange(newText)
         // False leaves the default text-change handling to SearchView.
         return false
     }

@@ -29,12 +29,12 @@ class TabSelectionStyler(
     private val selectItemBg: Int
 ) : TabLayout.OnTabSelectedListener {
 
-    override fun onTabReselected(p0: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun onTabUnselected(p0: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         // Only direct TextView children are restyled; nested text views keep their style.
-        p0?.view?.forEach { textView ->
+        tab?.view?.forEach { textView ->
             if (textView is TextView) {
                 textView.setTypeface(Typeface.create(textView.typeface, unSelectTextStyle), unSelectTextStyle)
                 // The dimension is applied as raw pixels, so no further sp scaling happens.
@@ -45,15 +45,15 @@ class TabSelectionStyler(
         }
     }
 
-    override fun onTabSelected(p0: TabLayout.Tab?) {
-        p0?.let { tab ->
-            viewPager?.setCurrentItem(tab.position, isPagerSmooth)
-            viewPager2?.setCurrentItem(tab.position, isPagerSmooth)
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab?.let {
+            viewPager?.setCurrentItem(it.position, isPagerSmooth)
+            viewPager2?.setCurrentItem(it.position, isPagerSmooth)
             // Runs after the pagers have moved.
-            onTabSelectedCallback(tab.position)
+            onTabSelectedCallback(it.position)
         }
         // A null tab skips both the pager update and the restyling.
-        p0?.view?.forEach { textView ->
+        tab?.view?.forEach { textView ->
             if (textView is TextView) {
                 textView.setTypeface(Typeface.create(textView.typeface, selectTextStyle), selectTextStyle)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tbGetDimensValue(selectSize))

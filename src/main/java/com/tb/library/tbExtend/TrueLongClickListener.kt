@@ -4,7 +4,7 @@ import android.view.View
 
 object TrueLongClickListener : View.OnLongClickListener {
 
-    override fun onLongClick(p0: View?): Boolean {
+    override fun onLongClick(v: View?): Boolean {
         // True consumes the long press, so default long-press handling does not run.
         return true
     }
